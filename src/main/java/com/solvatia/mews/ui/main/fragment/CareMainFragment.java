@@ -94,11 +94,11 @@ public class CareMainFragment extends BaseFragment {
         if (requestCode == 0 && data != null){
             Bundle bundle = data.getExtras();
             if (bundle != null){
-                // The number is shown here without masking. It is saved under Constant.userName,
-                // so later reads through setTouXiangAndMingChen show it masked.
+                // The number is saved under Constant.userName, then shown masked through
+                // setTouXiangAndMingChen, as on every later start.
                 String shouJiHaoMa = data.getExtras().getString(Constant.shouJiHaoMa);
-                yongHuMingChen.setText(data.getExtras().getString(Constant.shouJiHaoMa));
                 SPUtils.put(Constant.userName,shouJiHaoMa);
+                setTouXiangAndMingChen();
             }
         }else if (requestCode == 1){
             setTouXiangAndMingChen();//设置用户名和头像

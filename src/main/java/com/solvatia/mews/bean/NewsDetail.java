@@ -1,0 +1,4 @@
+package com.solvatia.mews.bean;
+
+public class NewsDetail {
+}

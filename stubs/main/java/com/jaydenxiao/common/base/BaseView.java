@@ -1,0 +1,7 @@
+package com.jaydenxiao.common.base;
+
+/**
+ * Stand-in for the common base library's view type (not served).
+ */
+public interface BaseView {
+}
