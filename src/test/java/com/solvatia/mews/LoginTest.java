@@ -65,7 +65,7 @@ public class LoginTest {
 
     private static String loggedCode() {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("SMSSDK");
-        Matcher m = Pattern.compile("(\\d{4})").matcher(logs.get(logs.size() - 1).msg.replaceAll("\\+86 \\d+", ""));
+        Matcher m = Pattern.compile("验证码是(\\d{4})").matcher(logs.get(logs.size() - 1).msg);
         assertTrue(m.find());
         return m.group(1);
     }
