@@ -13,7 +13,6 @@ import com.solvatia.mews.R;
  * 网页：加载 Constant.webURL，标题为 Constant.webBiaoTi；关闭时返回结果码 2
  */
 public class WebActivity extends BaseActivity {
-    private WebView webView;
 
     @Override
     public int getLayoutId() {
@@ -33,7 +32,7 @@ public class WebActivity extends BaseActivity {
                 finish();
             }
         });
-        webView = (WebView) findViewById(R.id.webView);
+        WebView webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         // 不随系统字体大小缩放
         if (getIntent().getBooleanExtra(Constant.fontSize, false)) {
