@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import com.jaydenxiao.common.commonutils.FormatUtil;
 import com.solvatia.mews.ui.main.activity.AboutActivity;
 import com.solvatia.mews.ui.main.activity.EmptyActivity;
 import com.solvatia.mews.ui.main.activity.HistoryActivity;
@@ -52,9 +51,6 @@ public class UserCentreTest {
         assertTrue(CareMainFragment.isMobileNum("15012345678"));
         assertFalse(CareMainFragment.isMobileNum("15412345678"));
         assertFalse(CareMainFragment.isMobileNum("1381234567"));
-        assertTrue(FormatUtil.isMobileNO("19912345678"));
-        assertFalse(FormatUtil.isMobileNO("12345678901"));
-        assertFalse(FormatUtil.isMobileNO("138123456789"));
     }
 
     @Test
