@@ -20,6 +20,8 @@ import com.solvatia.mews.ui.main.activity.GoldCoinActivity;
 import com.solvatia.mews.ui.main.activity.MainActivity;
 import com.solvatia.mews.ui.main.activity.TimeLimitDetailsActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -133,5 +135,21 @@ public class GoldCoinTest {
         assertEquals("获取限制:每人一张", text(gift, R.id.huoQu_xianZhi));
         assertEquals("1. 卡密发到消息中心。", text(gift, R.id.one));
         assertEquals("", text(gift, R.id.two));
+    }
+
+    @Test
+    public void emptyTaskAndExplainListsShowNoRows() throws Exception {
+        standIn.stop();
+        Path data = Files.createTempFile("gold", ".json");
+        data.toFile().deleteOnExit();
+        Files.writeString(data, "{\"limitTasks\": [], \"12\": {\"name\": \"京东卡\", \"explain\": []}}");
+        standIn = StandInServer.start(data);
+        GoldCoinActivity gold = open();
+        assertEquals(0, ((RecyclerView) gold.findViewById(R.id.xianZhi_lieBiao)).getAdapter().getItemCount());
+        click(gold, R.id.jingDongKa);
+        GiftDetailsActivity gift = next(gold, GiftDetailsActivity.class);
+        waitFor(() -> text(gift, R.id.renWu_mingChen).length() > 0);
+        assertEquals("任务名称:京东卡", text(gift, R.id.renWu_mingChen));
+        assertEquals("", text(gift, R.id.one));
     }
 }

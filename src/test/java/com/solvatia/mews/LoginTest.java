@@ -83,6 +83,7 @@ public class LoginTest {
         click(login, R.id.dianJi_dengLu);
         assertFalse(login.isFinishing());
         assertEquals("", SPUtils.get(Constant.userName, ""));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
         ((EditText) login.findViewById(R.id.yanZhengMa)).setText(loggedCode());
         click(login, R.id.dianJi_dengLu);

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.solvatia.mews.Constant;
 import com.solvatia.mews.R;
+import com.solvatia.mews.app.Global;
 import com.solvatia.mews.bean.xianShiBean;
 import com.solvatia.mews.ui.news.adapter.xianShiAdapter;
 
@@ -47,7 +48,7 @@ public class GoldCoinActivity extends BaseActivity {
     LinearLayout jiaZaiZhong;
     /**
      * Request queue owned by this activity. It is created in initView before the first request is
-     * added to it.
+     * added to it, and stopped in onDestroy.
      */
     private RequestQueue mQueue;
     private xianShiAdapter xianShiAdapter;
@@ -99,9 +100,11 @@ public class GoldCoinActivity extends BaseActivity {
                 // Expects a data object holding a limitTasks list in the response.
                 xianShiBean entity = new Gson().fromJson(json, xianShiBean.class);
                 List<xianShiBean.DataBean.LimitTasksBean> limitTasks = entity.getData().getLimitTasks();
-                // The first task is dropped before display, so the list must hold at least one
-                // entry. Three tasks from the server show as two rows.
-                limitTasks.remove(0);
+                // The first task is dropped before display, so three tasks from the server show as
+                // two rows. An empty list shows no rows.
+                if (!limitTasks.isEmpty()) {
+                    limitTasks.remove(0);
+                }
                 xianShiAdapter.setDatas(limitTasks);//添加数据到适配器
                 // The content panel is shown and the loading panel hidden only after data has been
                 // handed to the adapter.
@@ -111,10 +114,20 @@ public class GoldCoinActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                // The loading panel gives way to a message, so a failed load does not spin
+                // forever.
+                jiaZaiZhong.setVisibility(View.GONE);
+                Global.showToast("加载失败,请重试.");
             }
         });
         mQueue.add(mJsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends this screen's Volley threads.
+        mQueue.stop();
     }
 
     /**

@@ -220,7 +220,8 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * Handles the SMSSDK callback for both sending a code and checking it. Any result other than
-     * complete has its data cast to Throwable and printed.
+     * complete has its data cast to Throwable and printed, and is shown to the user; a failed
+     * request for a code also ends the countdown.
      */
     EventHandler eh = new EventHandler() {
         @Override
@@ -242,6 +243,18 @@ public class LoginActivity extends BaseActivity {
                 }
             } else {
                 ((Throwable) data).printStackTrace();//跟踪错误
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
+                            timeCount.cancel();
+                            timeCount.onFinish();
+                            Global.showToast("获取验证码失败,请重试.");
+                        } else {
+                            Global.showToast("验证码错误");
+                        }
+                    }
+                });
             }
         }
 

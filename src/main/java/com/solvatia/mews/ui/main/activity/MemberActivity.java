@@ -406,4 +406,11 @@ public class MemberActivity extends BaseActivity {
         });
         mQueue.add(mJsonObjectRequest);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends this screen's Volley threads.
+        mQueue.stop();
+    }
 }

@@ -25,7 +25,8 @@ import com.solvatia.mews.utils.StringUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -72,9 +73,9 @@ public class PersonalDataActivity extends BaseActivity {
         String touXiangLuJIng= (String) SPUtils.get(Constant.touXiangLuJIng,"");
         if(!TextUtils.isEmpty(touXiangLuJIng)){
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(cr.openInputStream(Uri.parse(touXiangLuJIng)));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = cr.openInputStream(Uri.parse(touXiangLuJIng))) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             touXiang_tuBiao.setImageBitmap(bitmap);
@@ -139,17 +140,17 @@ public class PersonalDataActivity extends BaseActivity {
             PHOTO_FILE_NAME=data.getStringExtra("PHOTO_FILE_NAME");
             if(!StringUtil.isNullOrEmpty(PHOTO_FILE_NAME)) {
                 //取得URI
-                try {
-                    Uri photo_uri=Uri.fromFile(new File(Environment.getExternalStorageDirectory(),PHOTO_FILE_NAME));
+                Uri photo_uri=Uri.fromFile(new File(Environment.getExternalStorageDirectory(),PHOTO_FILE_NAME));
+                try (InputStream in = cr.openInputStream(photo_uri)) {
                     //先解析图片
-                    Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(photo_uri));
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     //将解析得到的图片重置到界面当中
                     touXiang_tuBiao.setImageBitmap(bitmap);
                     // The URI is saved only after the decode succeeds, because a missing file
                     // throws before this line.
                     SPUtils.put(Constant.touXiangLuJIng,photo_uri.toString());
                     Log.e("PersonalDataActivity",photo_uri.toString());
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     //调试LOG
                     Log.e("PersonalDataActivity", e.getMessage(), e);
                 }
@@ -158,7 +159,9 @@ public class PersonalDataActivity extends BaseActivity {
         else if(requestCode==2 && resultCode==RESULT_OK) {
              // The result uses the same extra key that was sent to SetUserNameActivity.
              newUserName=data.getStringExtra(Constant.huiZhuangUserName);
-             mingChen.setText(newUserName);
+             // Kept for the next 设置昵称, and masked like initView does.
+             userName=newUserName;
+             mingChen.setText(isMobileNum(newUserName) ? "用户" + newUserName.substring(0, 3) + "****" + newUserName.substring(7) : newUserName);
         }
     }
     /**

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.solvatia.mews.Constant;
 import com.solvatia.mews.R;
+import com.solvatia.mews.app.Global;
 import com.solvatia.mews.bean.xiangQingBean;
 
 import java.util.List;
@@ -64,7 +65,8 @@ public class TimeLimitDetailsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // Each instance of this screen creates its own Volley queue in initView.
+        // Each instance of this screen creates its own Volley queue in initView and stops it in
+        // onDestroy.
         mQueue = Volley.newRequestQueue(this);
         Intent intent=getIntent();
         String url=intent.getStringExtra(Constant.xiangQingURL);
@@ -122,22 +124,32 @@ public class TimeLimitDetailsActivity extends BaseActivity {
                             huoQuXianZhi.setVisibility(View.GONE);
                             huoQuXianZhiView.setVisibility(View.GONE);
                         }
-                        // The first explain entry is always written. The second is written only
-                        // when there are at least two, otherwise two keeps its layout text.
+                        // Each explain line is written only when the list holds it, otherwise
+                        // its view keeps its layout text.
                         List<String> explain=bean.getData().getExplain();
-                        one.setText(explain.get(0));
+                        if(!explain.isEmpty()){
+                            one.setText(explain.get(0));
+                        }
                         if(explain.size()>=2){
                             two.setText(bean.getData().getExplain().get(1));
                         }
                     }
                 }, new Response.ErrorListener() {
-            // Errors are ignored, so every field keeps its layout text.
+            // Every field keeps its layout text, and the user is told that loading failed.
             @Override
             public void onErrorResponse(VolleyError error) {
+                Global.showToast("加载失败,请重试.");
             }
         });
         mQueue.add(mJsonObjectRequest);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends this screen's Volley threads.
+        mQueue.stop();
+    }
+
     @OnClick(R.id.tuiChu_xiangQing)
     public void onViewClicked() {
         finish();

@@ -30,7 +30,8 @@ import com.solvatia.mews.utils.SPUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -130,11 +131,11 @@ public class CareMainFragment extends BaseFragment {
         // If no avatar path is stored, the current image is left as it is.
         if (!TextUtils.isEmpty(touXiangLuJIng)){
             Bitmap bitmap = null;
-            try {
-                // If the file is missing or cannot be decoded, bitmap stays null, and
-                // setImageBitmap(null) then clears the avatar.
-                bitmap = BitmapFactory.decodeStream(cr.openInputStream(Uri.parse(touXiangLuJIng)));
-            } catch (FileNotFoundException e) {
+            // If the file is missing or cannot be decoded, bitmap stays null, and
+            // setImageBitmap(null) then clears the avatar. The stream is closed after decoding.
+            try (InputStream in = cr.openInputStream(Uri.parse(touXiangLuJIng))) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             woDeTouXiang.setImageBitmap(bitmap);
