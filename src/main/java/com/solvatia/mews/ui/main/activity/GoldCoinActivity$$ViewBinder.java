@@ -1,10 +1,6 @@
 package com.solvatia.mews.ui.main.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,15 +14,15 @@ public class GoldCoinActivity$$ViewBinder<T extends GoldCoinActivity> implements
     // findRequiredView throws, naming the quoted field, if the layout lacks the id. Every id here
     // must exist in activity_gold_coin.
     view = finder.findRequiredView(source, R.id.touxiang_jinBi, "field 'touxiangJinBi'");
-    target.touxiangJinBi = (ImageView) finder.castView(view, R.id.touxiang_jinBi, "field 'touxiangJinBi'");
+    target.touxiangJinBi = finder.castView(view, R.id.touxiang_jinBi, "field 'touxiangJinBi'");
     view = finder.findRequiredView(source, R.id.jinBi_shuLiang, "field 'jinBiShuLiang'");
-    target.jinBiShuLiang = (TextView) finder.castView(view, R.id.jinBi_shuLiang, "field 'jinBiShuLiang'");
+    target.jinBiShuLiang = finder.castView(view, R.id.jinBi_shuLiang, "field 'jinBiShuLiang'");
     view = finder.findRequiredView(source, R.id.xianZhi_lieBiao, "field 'xianZhiLieBiao'");
-    target.xianZhiLieBiao = (RecyclerView) finder.castView(view, R.id.xianZhi_lieBiao, "field 'xianZhiLieBiao'");
+    target.xianZhiLieBiao = finder.castView(view, R.id.xianZhi_lieBiao, "field 'xianZhiLieBiao'");
     view = finder.findRequiredView(source, R.id.xs_yc, "field 'xs_yc'");
-    target.xs_yc = (LinearLayout) finder.castView(view, R.id.xs_yc, "field 'xs_yc'");
+    target.xs_yc = finder.castView(view, R.id.xs_yc, "field 'xs_yc'");
     view = finder.findRequiredView(source, R.id.jiaZaiZhong, "field 'jiaZaiZhong'");
-    target.jiaZaiZhong = (LinearLayout) finder.castView(view, R.id.jiaZaiZhong, "field 'jiaZaiZhong'");
+    target.jiaZaiZhong = finder.castView(view, R.id.jiaZaiZhong, "field 'jiaZaiZhong'");
     view = finder.findRequiredView(source, R.id.tuiChu_woDeJinBi, "method 'onViewClicked'");
     // The debouncing listener ignores a repeat click that arrives before the previous one is
     // handled, so a double tap opens one screen.

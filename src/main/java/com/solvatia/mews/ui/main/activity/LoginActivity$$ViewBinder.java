@@ -1,8 +1,6 @@
 package com.solvatia.mews.ui.main.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,13 +12,13 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.shouJi_haoMa, "field 'shouJiHaoMa'");
-    target.shouJiHaoMa = (EditText) finder.castView(view, R.id.shouJi_haoMa, "field 'shouJiHaoMa'");
+    target.shouJiHaoMa = finder.castView(view, R.id.shouJi_haoMa, "field 'shouJiHaoMa'");
     view = finder.findRequiredView(source, R.id.yanZhengMa, "field 'yanZhengMa'");
-    target.yanZhengMa = (EditText) finder.castView(view, R.id.yanZhengMa, "field 'yanZhengMa'");
+    target.yanZhengMa = finder.castView(view, R.id.yanZhengMa, "field 'yanZhengMa'");
     // huoQu_yanZhengMa is both a field and a click target, so one lookup serves both and the
     // message names both.
     view = finder.findRequiredView(source, R.id.huoQu_yanZhengMa, "field 'huoQu_yanZhengMa' and method 'onViewClicked'");
-    target.huoQu_yanZhengMa = (TextView) finder.castView(view, R.id.huoQu_yanZhengMa, "field 'huoQu_yanZhengMa'");
+    target.huoQu_yanZhengMa = finder.castView(view, R.id.huoQu_yanZhengMa, "field 'huoQu_yanZhengMa'");
     // Debouncing drops a second tap arriving before the first is handled, so a quick double tap
     // sends one code request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,7 +28,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
       }
     });
     view = finder.findRequiredView(source, R.id.chongXin_faSon, "field 'chongXin_faSon'");
-    target.chongXin_faSon = (TextView) finder.castView(view, R.id.chongXin_faSon, "field 'chongXin_faSon'");
+    target.chongXin_faSon = finder.castView(view, R.id.chongXin_faSon, "field 'chongXin_faSon'");
     view = finder.findRequiredView(source, R.id.quXiao_dengLu, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

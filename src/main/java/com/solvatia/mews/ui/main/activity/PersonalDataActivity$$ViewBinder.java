@@ -1,14 +1,11 @@
 package com.solvatia.mews.ui.main.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.solvatia.mews.R;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Looks up each required view by id and casts it. All four buttons go to one onViewClicked(View),
@@ -19,9 +16,9 @@ public class PersonalDataActivity$$ViewBinder<T extends com.solvatia.mews.ui.mai
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.yongHu_mingChen, "field 'mingChen'");
-    target.mingChen = finder.<TextView>castView(view, R.id.yongHu_mingChen, "field 'mingChen'");
+    target.mingChen = finder.castView(view, R.id.yongHu_mingChen, "field 'mingChen'");
     view = finder.findRequiredView(source, R.id.touXiang_tuBiao, "field 'touXiang_tuBiao'");
-    target.touXiang_tuBiao = finder.<CircleImageView>castView(view, R.id.touXiang_tuBiao, "field 'touXiang_tuBiao'");
+    target.touXiang_tuBiao = finder.castView(view, R.id.touXiang_tuBiao, "field 'touXiang_tuBiao'");
     view = finder.findRequiredView(source, R.id.tuiChu_geRenZiLiao, "method 'onViewClicked'");
     // The debouncing listener drops a second click that arrives before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,7 +1,6 @@
 package com.solvatia.mews.ui.main.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,19 +16,19 @@ public class TimeLimitDetailsActivity$$ViewBinder<T extends com.solvatia.mews.ui
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.renWu_mingChen, "field 'renWuMingChen'");
-    target.renWuMingChen = finder.<TextView>castView(view, R.id.renWu_mingChen, "field 'renWuMingChen'");
+    target.renWuMingChen = finder.castView(view, R.id.renWu_mingChen, "field 'renWuMingChen'");
     view = finder.findRequiredView(source, R.id.youXiao_shiJian, "field 'youXiaoShiJian'");
-    target.youXiaoShiJian = finder.<TextView>castView(view, R.id.youXiao_shiJian, "field 'youXiaoShiJian'");
+    target.youXiaoShiJian = finder.castView(view, R.id.youXiao_shiJian, "field 'youXiaoShiJian'");
     view = finder.findRequiredView(source, R.id.renWu_xingZi, "field 'renWuXingZi'");
-    target.renWuXingZi = finder.<TextView>castView(view, R.id.renWu_xingZi, "field 'renWuXingZi'");
+    target.renWuXingZi = finder.castView(view, R.id.renWu_xingZi, "field 'renWuXingZi'");
     view = finder.findRequiredView(source, R.id.jinBi_jiangLi, "field 'jinBiJiangLi'");
-    target.jinBiJiangLi = finder.<TextView>castView(view, R.id.jinBi_jiangLi, "field 'jinBiJiangLi'");
+    target.jinBiJiangLi = finder.castView(view, R.id.jinBi_jiangLi, "field 'jinBiJiangLi'");
     view = finder.findRequiredView(source, R.id.huoQu_xianZhi, "field 'huoQuXianZhi'");
-    target.huoQuXianZhi = finder.<TextView>castView(view, R.id.huoQu_xianZhi, "field 'huoQuXianZhi'");
+    target.huoQuXianZhi = finder.castView(view, R.id.huoQu_xianZhi, "field 'huoQuXianZhi'");
     view = finder.findRequiredView(source, R.id.one, "field 'one'");
-    target.one = finder.<TextView>castView(view, R.id.one, "field 'one'");
+    target.one = finder.castView(view, R.id.one, "field 'one'");
     view = finder.findRequiredView(source, R.id.two, "field 'two'");
-    target.two = finder.<TextView>castView(view, R.id.two, "field 'two'");
+    target.two = finder.castView(view, R.id.two, "field 'two'");
     view = finder.findRequiredView(source, R.id.renWu_mingChen_View, "field 'renWuMingChenView'");
     // The separator fields are declared as plain View, so they are assigned without castView.
     target.renWuMingChenView = view;

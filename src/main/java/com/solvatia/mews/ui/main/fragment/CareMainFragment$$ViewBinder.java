@@ -1,14 +1,11 @@
 package com.solvatia.mews.ui.main.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.solvatia.mews.R;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 public class CareMainFragment$$ViewBinder<T extends CareMainFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
