@@ -37,7 +37,7 @@ public class DetailsActivity extends BaseActivity {
                 finish();
             }
         });
-        RecyclerView shuJiLieBiao = (RecyclerView) findViewById(R.id.shuJi_lieBiao);
+        RecyclerView shuJiLieBiao = findViewById(R.id.shuJi_lieBiao);
         shuJiLieBiao.setLayoutManager(new GridLayoutManager(this, 3));
         shuJiLieBiao.setAdapter(createAdapter(BookBean.getBooks(this, huiYuanDengJi)));
     }

@@ -174,11 +174,11 @@ public class MemberActivity extends BaseActivity {
         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
         window.setOutsideTouchable(true);
         window.setTouchable(true);
-        dingGouNeiRong = (TextView) contentView.findViewById(R.id.dingGou_neiRong);
-        jiaGe = (TextView) contentView.findViewById(R.id.jiaGe);
-        shuRuShouJiHaoMa = (EditText) contentView.findViewById(R.id.shuRu_shouJiHaoMa);
-        quXiaoDingGou = (TextView) contentView.findViewById(R.id.quXiao_dingGou);
-        queDingDingGou = (TextView) contentView.findViewById(R.id.queDing_dingGou);
+        dingGouNeiRong = contentView.findViewById(R.id.dingGou_neiRong);
+        jiaGe = contentView.findViewById(R.id.jiaGe);
+        shuRuShouJiHaoMa = contentView.findViewById(R.id.shuRu_shouJiHaoMa);
+        quXiaoDingGou = contentView.findViewById(R.id.quXiao_dingGou);
+        queDingDingGou = contentView.findViewById(R.id.queDing_dingGou);
         quXiaoDingGou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

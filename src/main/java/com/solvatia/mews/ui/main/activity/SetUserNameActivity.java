@@ -30,7 +30,7 @@ public class SetUserNameActivity extends BaseActivity {
     @Override
     public void initView() {
         ((TextView) findViewById(R.id.biaoTi)).setText("设置昵称");
-        niCheng = (EditText) findViewById(R.id.niCheng);
+        niCheng = findViewById(R.id.niCheng);
         niCheng.setText(getIntent().getStringExtra(Constant.huiZhuangUserName));
         View.OnClickListener listener = new View.OnClickListener() {
             @Override

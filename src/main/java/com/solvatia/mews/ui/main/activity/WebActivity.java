@@ -32,7 +32,7 @@ public class WebActivity extends BaseActivity {
                 finish();
             }
         });
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         // 不随系统字体大小缩放
         if (getIntent().getBooleanExtra(Constant.fontSize, false)) {

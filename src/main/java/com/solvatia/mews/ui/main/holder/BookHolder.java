@@ -28,7 +28,7 @@ public class BookHolder extends BaseHolderRV<BookBean> {
 
     @Override
     public void onFindViews(View rootView) {
-        tuBianId = (ImageView) rootView.findViewById(R.id.tuBian_id_two);
+        tuBianId = rootView.findViewById(R.id.tuBian_id_two);
     }
 
     @Override

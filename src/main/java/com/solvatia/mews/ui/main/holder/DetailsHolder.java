@@ -26,7 +26,7 @@ public class DetailsHolder extends BaseHolderRV<BookBean> {
 
     @Override
     public void onFindViews(View rootView) {
-        tuBianId = (ImageView) rootView.findViewById(R.id.tuBian_id);
+        tuBianId = rootView.findViewById(R.id.tuBian_id);
     }
 
     @Override
