@@ -54,7 +54,7 @@ public class MemberActivity extends BaseActivity {
     // 订购URL
     private String homeURL = "http://203.0.113.37:8080/mm/sina_news_pay.jsp?";
     // 窗口
-    private PopupWindow window;
+    private PopupWindow dingGouWindow;
     // 阅读和价格
     private TextView dingGouNeiRong, jiaGe;
     // 电话号码
@@ -69,13 +69,13 @@ public class MemberActivity extends BaseActivity {
     private int REQUESTCODE = 1;
     // 待退订的阅读包
     private String UnsubscribeMonthlyPackage = "";
-    private String Unsubscribe = "http://203.0.113.37:8080/mm/ximalaya_unsub.jsp?account=";
+    private String unsubscribeURL = "http://203.0.113.37:8080/mm/ximalaya_unsub.jsp?account=";
     private Handler handler;
     private AlertDialog dialog;
     // 是否订购
     private boolean orderState;
     // 退订说明
-    private PopupWindow window2;
+    private PopupWindow tuiDingWindow;
 
     @Override
     public int getLayoutId() {
@@ -93,26 +93,26 @@ public class MemberActivity extends BaseActivity {
         imsi = tm.getSubscriberId();
         mQueue = Volley.newRequestQueue(this);
         initDialog();
-        initPopupWindowOne();
-        initPopupWindowTwo();
+        initTuiDingWindow();
+        initDingGouWindow();
         queryOrderState();
         handler = new Handler();
     }
 
     // 初始化退订说明窗口
-    private void initPopupWindowOne() {
+    private void initTuiDingWindow() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_tuiding, null, false);
-        window2 = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        window2.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
-        window2.setOutsideTouchable(true);
-        window2.setTouchable(true);
+        tuiDingWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        tuiDingWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
+        tuiDingWindow.setOutsideTouchable(true);
+        tuiDingWindow.setTouchable(true);
     }
 
     // 发送请求，查询是否已经订阅售卖包
     private void queryOrderState() {
         String URL = orderStateURL + imsi;
         Log.e(TAG, URL);
-        StringRequest mJsonObjectRequest = new StringRequest(URL, new Response.Listener<String>() {
+        StringRequest mStringRequest = new StringRequest(URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e(TAG, response);
@@ -126,7 +126,7 @@ public class MemberActivity extends BaseActivity {
 
             }
         });
-        mQueue.add(mJsonObjectRequest);
+        mQueue.add(mStringRequest);
     }
 
     // 判断阅读包等级
@@ -168,12 +168,12 @@ public class MemberActivity extends BaseActivity {
     }
 
     // 初始化订购窗口
-    private void initPopupWindowTwo() {
+    private void initDingGouWindow() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_dinggou, null, false);
-        window = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
-        window.setOutsideTouchable(true);
-        window.setTouchable(true);
+        dingGouWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        dingGouWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
+        dingGouWindow.setOutsideTouchable(true);
+        dingGouWindow.setTouchable(true);
         dingGouNeiRong = contentView.findViewById(R.id.dingGou_neiRong);
         jiaGe = contentView.findViewById(R.id.jiaGe);
         shuRuShouJiHaoMa = contentView.findViewById(R.id.shuRu_shouJiHaoMa);
@@ -182,7 +182,7 @@ public class MemberActivity extends BaseActivity {
         quXiaoDingGou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                window.dismiss();
+                dingGouWindow.dismiss();
             }
         });
         queDingDingGou.setOnClickListener(new View.OnClickListener() {
@@ -191,13 +191,12 @@ public class MemberActivity extends BaseActivity {
                 String shouJiHaoMa = shuRuShouJiHaoMa.getText().toString().trim();
                 String jiaQian = jiaGe.getText().toString().trim();
                 if (FormatUtil.isMobileNO(shouJiHaoMa)) {
-                    String mobile = shuRuShouJiHaoMa.getText().toString().trim();
                     if ("10元".equals(jiaQian)) {
-                        orderReadingBag(imsi, mobile, TenYuanPayCode);
+                        orderReadingBag(imsi, shouJiHaoMa, TenYuanPayCode);
                     } else if ("20元".equals(jiaQian)) {
-                        orderReadingBag(imsi, mobile, TwentyYuanPayCode);
+                        orderReadingBag(imsi, shouJiHaoMa, TwentyYuanPayCode);
                     } else if ("30元".equals(jiaQian)) {
-                        orderReadingBag(imsi, mobile, ThirtyYuanPayCode);
+                        orderReadingBag(imsi, shouJiHaoMa, ThirtyYuanPayCode);
                     }
                 } else {
                     Global.showToast("手机格式错误");
@@ -212,7 +211,7 @@ public class MemberActivity extends BaseActivity {
     private void orderReadingBag(String account, String mobile, String PayCode) {
         String URL = homeURL + "account=" + account + "&mobile=" + mobile + "&paycode=" + PayCode;
         Log.e(TAG, URL);
-        StringRequest mJsonObjectRequest = new StringRequest(URL, new Response.Listener<String>() {
+        StringRequest mStringRequest = new StringRequest(URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e(TAG, response);
@@ -228,7 +227,7 @@ public class MemberActivity extends BaseActivity {
 
             }
         });
-        mQueue.add(mJsonObjectRequest);
+        mQueue.add(mStringRequest);
     }
 
     // 回调方法 延时后再使用query方法查询订阅状态
@@ -284,7 +283,7 @@ public class MemberActivity extends BaseActivity {
                 } else {
                     dingGouNeiRong.setText("初级阅读包");
                     jiaGe.setText("10元");
-                    window.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                    dingGouWindow.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 }
 
                 break;
@@ -294,7 +293,7 @@ public class MemberActivity extends BaseActivity {
                 } else {
                     dingGouNeiRong.setText("中级阅读包");
                     jiaGe.setText("20元");
-                    window.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                    dingGouWindow.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 }
 
                 break;
@@ -304,7 +303,7 @@ public class MemberActivity extends BaseActivity {
                 } else {
                     dingGouNeiRong.setText("高级阅读包");
                     jiaGe.setText("30元");
-                    window.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                    dingGouWindow.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 }
 
                 break;
@@ -341,13 +340,13 @@ public class MemberActivity extends BaseActivity {
                 this.startActivity(intent);
                 break;
             case R.id.tuiDing_shuoMingOne:
-                window2.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                tuiDingWindow.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 break;
             case R.id.tuiDing_shuoMingTwo:
-                window2.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                tuiDingWindow.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 break;
             case R.id.tuiDing_shuoMingThree:
-                window2.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                tuiDingWindow.showAtLocation(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 break;
             default:
                 break;
@@ -385,8 +384,8 @@ public class MemberActivity extends BaseActivity {
     }
 
     private void Unsubscribe(String PayCode) {
-        String URL = Unsubscribe + imsi + "&paycode=" + PayCode;
-        StringRequest mJsonObjectRequest = new StringRequest(URL, new Response.Listener<String>() {
+        String URL = unsubscribeURL + imsi + "&paycode=" + PayCode;
+        StringRequest mStringRequest = new StringRequest(URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 dialog.dismiss();
@@ -404,7 +403,7 @@ public class MemberActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        mQueue.add(mJsonObjectRequest);
+        mQueue.add(mStringRequest);
     }
 
     @Override
