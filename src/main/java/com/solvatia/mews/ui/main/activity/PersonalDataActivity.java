@@ -40,7 +40,7 @@ public class PersonalDataActivity extends BaseActivity {
     @Bind(R.id.touXiang_tuBiao)
     CircleImageView touXiang_tuBiao;
     //照片路径
-    private String PHOTO_FILE_NAME=null;
+    private String photoFileName;
     //获取图片资源
     private ContentResolver cr;
     @Override
@@ -87,7 +87,7 @@ public class PersonalDataActivity extends BaseActivity {
      */
     @OnClick({R.id.tuiChu_geRenZiLiao,R.id.sheZhi_touXiang,R.id.sheZhi_niCheng,R.id.tuiChu_dengLu})
     public void onViewClicked(View view) {
-        Intent intent=null;
+        Intent intent;
         switch (view.getId()){
             case R.id.tuiChu_geRenZiLiao:
                 finish();
@@ -134,13 +134,12 @@ public class PersonalDataActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult( final int requestCode,final int resultCode, final Intent data) {
-        String newUserName="";
         if(requestCode==1 && resultCode==RESULT_OK ){
             // The photo name is a path relative to the external storage root, not a full path.
-            PHOTO_FILE_NAME=data.getStringExtra("PHOTO_FILE_NAME");
-            if(!StringUtil.isNullOrEmpty(PHOTO_FILE_NAME)) {
+            photoFileName=data.getStringExtra("PHOTO_FILE_NAME");
+            if(!StringUtil.isNullOrEmpty(photoFileName)) {
                 //取得URI
-                Uri photo_uri=Uri.fromFile(new File(Environment.getExternalStorageDirectory(),PHOTO_FILE_NAME));
+                Uri photo_uri=Uri.fromFile(new File(Environment.getExternalStorageDirectory(),photoFileName));
                 try (InputStream in = cr.openInputStream(photo_uri)) {
                     //先解析图片
                     Bitmap bitmap = BitmapFactory.decodeStream(in);
@@ -158,10 +157,9 @@ public class PersonalDataActivity extends BaseActivity {
         }
         else if(requestCode==2 && resultCode==RESULT_OK) {
              // The result uses the same extra key that was sent to SetUserNameActivity.
-             newUserName=data.getStringExtra(Constant.huiZhuangUserName);
              // Kept for the next 设置昵称, and masked like initView does.
-             userName=newUserName;
-             mingChen.setText(isMobileNum(newUserName) ? "用户" + newUserName.substring(0, 3) + "****" + newUserName.substring(7) : newUserName);
+             userName=data.getStringExtra(Constant.huiZhuangUserName);
+             mingChen.setText(isMobileNum(userName) ? "用户" + userName.substring(0, 3) + "****" + userName.substring(7) : userName);
         }
     }
     /**

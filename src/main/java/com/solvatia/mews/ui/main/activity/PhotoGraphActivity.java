@@ -36,10 +36,10 @@ public class PhotoGraphActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Bitmap photo = resultCode == RESULT_OK && data != null ? (Bitmap) data.getParcelableExtra("data") : null;
         if (requestCode == PAI_ZHAO && photo != null) {
-            String PHOTO_FILE_NAME = "touxiang_" + System.currentTimeMillis() + ".jpg";
-            try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), PHOTO_FILE_NAME))) {
+            String photoFileName = "touxiang_" + System.currentTimeMillis() + ".jpg";
+            try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), photoFileName))) {
                 photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                setResult(RESULT_OK, new Intent().putExtra("PHOTO_FILE_NAME", PHOTO_FILE_NAME));
+                setResult(RESULT_OK, new Intent().putExtra("PHOTO_FILE_NAME", photoFileName));
             } catch (IOException e) {
                 Log.e("PhotoGraphActivity", e.getMessage(), e);
             }
