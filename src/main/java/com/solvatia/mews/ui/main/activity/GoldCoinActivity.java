@@ -96,9 +96,8 @@ public class GoldCoinActivity extends BaseActivity {
         final JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                String json = response.toString();
                 // Expects a data object holding a limitTasks list in the response.
-                xianShiBean entity = new Gson().fromJson(json, xianShiBean.class);
+                xianShiBean entity = new Gson().fromJson(response.toString(), xianShiBean.class);
                 List<xianShiBean.DataBean.LimitTasksBean> limitTasks = entity.getData().getLimitTasks();
                 // The first task is dropped before display, so three tasks from the server show as
                 // two rows. An empty list shows no rows.
@@ -177,16 +176,14 @@ public class GoldCoinActivity extends BaseActivity {
     private void actionView(String URL) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse(URL);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(URL));
         // Without a matching app, startActivity would throw ActivityNotFoundException, so a toast
         // is shown instead. The chooser lets the user pick a browser each time.
         if (intent.resolveActivity(this.getPackageManager()) != null) {
             //查询类型为URL的隐式Intent
             startActivity(Intent.createChooser(intent, "请选择浏览器"));
         } else {
-            Toast toast = Toast.makeText(this, "没有匹配的程序", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this, "没有匹配的程序", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -96,14 +96,10 @@ public class LoginActivity extends BaseActivity {
                 // matches neither branch.
                 if (count == 1) { //增加
                     if (i == 4) {
-                        String substring = s.subSequence(0, 3).toString();
-                        String substring1 = s.subSequence(3, i).toString();
-                        shouJiHaoMa.setText(substring + " " + substring1);
+                        shouJiHaoMa.setText(s.subSequence(0, 3) + " " + s.subSequence(3, i));
                     }
                     if (i == 9) {
-                        String substring = s.subSequence(0, 8).toString();
-                        String substring1 = s.subSequence(8, i).toString();
-                        shouJiHaoMa.setText(substring + " " + substring1);
+                        shouJiHaoMa.setText(s.subSequence(0, 8) + " " + s.subSequence(8, i));
                     }
 
                 }

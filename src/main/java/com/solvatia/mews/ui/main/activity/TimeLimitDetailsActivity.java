@@ -1,6 +1,5 @@
 package com.solvatia.mews.ui.main.activity;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -68,9 +67,7 @@ public class TimeLimitDetailsActivity extends BaseActivity {
         // Each instance of this screen creates its own Volley queue in initView and stops it in
         // onDestroy.
         mQueue = Volley.newRequestQueue(this);
-        Intent intent=getIntent();
-        String url=intent.getStringExtra(Constant.xiangQingURL);
-        getData(url);
+        getData(getIntent().getStringExtra(Constant.xiangQingURL));
     }
 
     private RequestQueue mQueue;
@@ -82,11 +79,9 @@ public class TimeLimitDetailsActivity extends BaseActivity {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        String response1=response.toString();
-                        Gson gson=new Gson();
                         // The JSONObject is turned back into a string so Gson can map it onto
                         // xiangQingBean.
-                        xiangQingBean bean= gson.fromJson(response1,xiangQingBean.class);
+                        xiangQingBean bean= new Gson().fromJson(response.toString(),xiangQingBean.class);
                         // The validity line is always shown, even when a start or end time is
                         // missing.
                         youXiaoShiJian.setText("有效时间:"+bean.getData().getStartTime()+" - "+bean.getData().getEndTime());
@@ -131,7 +126,7 @@ public class TimeLimitDetailsActivity extends BaseActivity {
                             one.setText(explain.get(0));
                         }
                         if(explain.size()>=2){
-                            two.setText(bean.getData().getExplain().get(1));
+                            two.setText(explain.get(1));
                         }
                     }
                 }, new Response.ErrorListener() {

@@ -97,8 +97,7 @@ public class CareMainFragment extends BaseFragment {
             if (bundle != null){
                 // The number is saved under Constant.userName, then shown masked through
                 // setTouXiangAndMingChen, as on every later start.
-                String shouJiHaoMa = data.getExtras().getString(Constant.shouJiHaoMa);
-                SPUtils.put(Constant.userName,shouJiHaoMa);
+                SPUtils.put(Constant.userName,bundle.getString(Constant.shouJiHaoMa));
                 setTouXiangAndMingChen();
             }
         }else if (requestCode == 1){

@@ -25,12 +25,12 @@ public class xianShiHolder extends BaseHolderRV<xianShiBean.DataBean.LimitTasksB
     private TextView fuBiaoTi,neiRong,tiQi,jinBiShuLiang;
     private Button zhiXing;
 
-    public xianShiHolder(Context context, ViewGroup viewGroup, BaseAdapterRV<xianShiBean.DataBean.LimitTasksBean> baseAdapterRV, int i) {
+    public xianShiHolder(Context context, ViewGroup parent, BaseAdapterRV<xianShiBean.DataBean.LimitTasksBean> adapter, int viewType) {
 
 
         // Every row uses item_xianshi, so the five IDs looked up in onFindViews must exist in that
         // layout.
-        super(context, viewGroup, baseAdapterRV, i,R.layout.item_xianshi);
+        super(context, parent, adapter, viewType,R.layout.item_xianshi);
     }
 
     @Override
@@ -148,9 +148,8 @@ public class xianShiHolder extends BaseHolderRV<xianShiBean.DataBean.LimitTasksB
      */
     private void actionView(String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
 
         // Checking for a handler first avoids ActivityNotFoundException when no app can open the
         // URL.
