@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.StandInServer;
 
-/** Job 4: gold coins, their task list, task and gift details. */
+/** Gold coins, their task list, task and gift details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class GoldCoinTest {

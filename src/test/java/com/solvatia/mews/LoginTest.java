@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: log in by SMS code, and personal data. */
+/** Log in by SMS code, and personal data. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.StandInServer;
 
-/** Job 5: the member centre, its orders and the grades' books. */
+/** The member centre, its orders and the grades' books. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
     private static final String ACCOUNT = "460001234567890";

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 6, 7 and 8: the user centre and the pages it opens. */
+/** The user centre and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
 

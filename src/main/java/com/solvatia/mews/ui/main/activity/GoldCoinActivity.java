@@ -67,13 +67,13 @@ public class GoldCoinActivity extends BaseActivity {
     public void initView() {
         // The adapter must be attached before getData, because the response handler writes into
         // xianShiAdapter.
-        intiRecyclerView();
+        initRecyclerView();
         // This must be created before getData, since qinQiuWangLou adds its request to mQueue.
         mQueue = Volley.newRequestQueue(this);//创建新的请求队列
         getData();
     }
 
-    private void intiRecyclerView() {
+    private void initRecyclerView() {
         // The list starts with no data; rows appear only after setDatas runs in the response
         // handler.
         xianShiAdapter = new xianShiAdapter(this, null);
